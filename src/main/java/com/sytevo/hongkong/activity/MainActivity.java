@@ -61,7 +61,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	 * 根据当前的Tab索引显示对应的Fragment
 	 */
 	private void showCurrentFragment() {
-		FragmentTransaction fragmentTransaction = fragmentManager.a();
+		FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 		switch (currentTab) {
 		case 1:
 			recommendTab.setSelected(true);
@@ -70,11 +70,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			// instance.
 			if (recommendFragment == null) {
 				recommendFragment = new RecommendFragment();
-				fragmentTransaction.a(R.id.fragment_container,
-						recommendFragment).a();
+				fragmentTransaction.replace(R.id.fragment_container,
+						recommendFragment).commit();
 			} else {
-				fragmentTransaction.a(R.id.fragment_container,
-						recommendFragment).a();
+				fragmentTransaction.replace(R.id.fragment_container,
+						recommendFragment).commit();
 			}
 			break;
 		case 2:
@@ -82,11 +82,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			personalTab.setSelected(true);
 			if (personalFragment == null) {
 				personalFragment = new PersonalFragment();
-				fragmentTransaction.a(R.id.fragment_container,
-						personalFragment).a();
+				fragmentTransaction.replace(R.id.fragment_container,
+						personalFragment).commit();
 			} else {
-				fragmentTransaction.a(R.id.fragment_container,
-						personalFragment).a();
+				fragmentTransaction.replace(R.id.fragment_container,
+						personalFragment).commit();
 			}
 			break;
 		}

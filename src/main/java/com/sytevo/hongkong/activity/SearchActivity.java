@@ -70,7 +70,7 @@ public class SearchActivity extends BaseActivity {
 	 * @param saveHistory
 	 *            是否记录到历史记录
 	 */
-	private void search(String keyWord, boolean saveHistory) {
+	void search(String keyWord, boolean saveHistory) {
 		if (saveHistory) {
 			addToHistory(keyWord);
 		}

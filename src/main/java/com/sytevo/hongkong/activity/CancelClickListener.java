@@ -1,0 +1,19 @@
+package com.sytevo.hongkong.activity;
+
+import android.view.View;
+
+/**
+ * 取消按钮：关闭搜索页面
+ */
+class CancelClickListener implements View.OnClickListener {
+	private final SearchActivity activity;
+
+	CancelClickListener(SearchActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.closeSearch();
+	}
+}

@@ -1,0 +1,20 @@
+package com.sytevo.hongkong.activity;
+
+import android.content.Intent;
+
+/**
+ * 启动页结束后打开主界面
+ */
+class OpenMainTask implements Runnable {
+	private final SplashActivity activity;
+
+	OpenMainTask(SplashActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		activity.startActivity(new Intent(activity, MainActivity.class));
+		activity.finish();
+	}
+}

@@ -1,0 +1,20 @@
+package com.sytevo.hongkong.activity;
+
+import android.view.View;
+
+/**
+ * 有历史记录时显示历史记录区域，没有时隐藏
+ */
+class UpdateHistoryViewTask implements Runnable {
+	private final SearchActivity activity;
+
+	UpdateHistoryViewTask(SearchActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		boolean empty = activity.searchHistory == null || activity.searchHistory.isEmpty();
+		activity.historyLayout.setVisibility(empty ? View.GONE : View.VISIBLE);
+	}
+}
