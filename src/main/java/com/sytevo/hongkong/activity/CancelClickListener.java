@@ -2,9 +2,6 @@ package com.sytevo.hongkong.activity;
 
 import android.view.View;
 
-/**
- * 取消按钮：关闭搜索页面
- */
 class CancelClickListener implements View.OnClickListener {
 	private final SearchActivity activity;
 

@@ -1,8 +1,5 @@
 package com.sytevo.hongkong.activity;
 
-/**
- * 清除cookie并退出程序
- */
 class ExitAppTask implements Runnable {
 	private final MainActivity activity;
 

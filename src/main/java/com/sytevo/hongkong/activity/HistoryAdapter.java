@@ -5,9 +5,6 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-/**
- * 搜索历史记录的adapter，每次都读取页面当前的历史记录
- */
 class HistoryAdapter extends BaseAdapter {
 	private final SearchActivity activity;
 

@@ -3,9 +3,6 @@ package com.sytevo.hongkong.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-/**
- * 点击历史记录：再次搜索，不重新记录
- */
 class HistoryItemClickListener implements AdapterView.OnItemClickListener {
 	private final SearchActivity activity;
 

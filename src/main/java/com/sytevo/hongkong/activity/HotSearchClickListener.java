@@ -2,9 +2,6 @@ package com.sytevo.hongkong.activity;
 
 import android.view.View;
 
-/**
- * 点击热词：搜索并记录
- */
 class HotSearchClickListener implements View.OnClickListener {
 	private final HotSearchAdapter adapter;
 	private final int position;

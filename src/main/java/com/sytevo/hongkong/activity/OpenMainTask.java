@@ -2,9 +2,6 @@ package com.sytevo.hongkong.activity;
 
 import android.content.Intent;
 
-/**
- * 启动页结束后打开主界面
- */
 class OpenMainTask implements Runnable {
 	private final SplashActivity activity;
 

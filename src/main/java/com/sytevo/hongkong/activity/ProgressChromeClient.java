@@ -3,9 +3,6 @@ package com.sytevo.hongkong.activity;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-/**
- * 显示网页的加载进度和标题
- */
 class ProgressChromeClient extends WebChromeClient {
 	private final WebBrowserActivity activity;
 

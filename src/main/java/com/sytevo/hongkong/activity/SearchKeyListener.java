@@ -3,9 +3,6 @@ package com.sytevo.hongkong.activity;
 import android.view.KeyEvent;
 import android.view.View;
 
-/**
- * 回车键：搜索输入的关键词
- */
 class SearchKeyListener extends SearchSubmitListener implements View.OnKeyListener {
 
 	SearchKeyListener(SearchActivity activity) {

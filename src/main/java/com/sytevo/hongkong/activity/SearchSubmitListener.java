@@ -14,9 +14,7 @@ class SearchSubmitListener implements TextView.OnEditorActionListener {
 		this.activity = activity;
 	}
 
-	/**
-	 * 输入为空时不搜索
-	 */
+	/** 输入为空时不搜索 */
 	final boolean submit() {
 		String keyWord = activity.searchInput.getText().toString().trim();
 		if (keyWord.length() > 0) {

@@ -2,9 +2,6 @@ package com.sytevo.hongkong.activity;
 
 import android.view.View;
 
-/**
- * 有历史记录时显示历史记录区域，没有时隐藏
- */
 class UpdateHistoryViewTask implements Runnable {
 	private final SearchActivity activity;
 

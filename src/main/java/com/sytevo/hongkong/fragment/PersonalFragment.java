@@ -18,7 +18,6 @@ public class PersonalFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		webView = new WebView(getActivity());
-		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebViewClient(new WebViewClient()); // 链接留在本页面内打开
 		webView.loadUrl("http://m.travel.example/member/index.html");
 		return webView;

@@ -24,7 +24,6 @@ public class RecommendFragment extends Fragment implements View.OnClickListener 
 		View view = inflater.inflate(R.layout.fragment_recommend, container, false);
 		view.findViewById(R.id.search_box).setOnClickListener(this);
 		webView = (WebView) view.findViewById(R.id.webview);
-		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebViewClient(new WebViewClient()); // 链接留在本页面内打开
 		webView.loadUrl("http://m.travel.example/destination/Thailand.html");
 		return view;

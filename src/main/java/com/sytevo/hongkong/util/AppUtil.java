@@ -12,9 +12,7 @@ import java.io.ObjectOutputStream;
 
 public class AppUtil {
 
-	/**
-	 * 把对象序列化保存到应用私有目录下名为key的文件
-	 */
+	/** 序列化保存到应用私有文件key */
 	public static void saveObject(Context context, Object object, String key) {
 		try (ObjectOutputStream out = new ObjectOutputStream(context.openFileOutput(key,
 				Context.MODE_PRIVATE))) {
@@ -24,9 +22,7 @@ public class AppUtil {
 		}
 	}
 
-	/**
-	 * 读取saveObject保存的对象，没有时返回null
-	 */
+	/** 读取saveObject保存的对象，没有时返回null */
 	public static Object readObject(Context context, String key) {
 		try (ObjectInputStream in = new ObjectInputStream(context.openFileInput(key))) {
 			return in.readObject();
@@ -35,9 +31,6 @@ public class AppUtil {
 		}
 	}
 
-	/**
-	 * 隐藏软键盘
-	 */
 	public static void hideKeyboard(Activity activity) {
 		View view = activity.getCurrentFocus();
 		if (view != null) {

@@ -1,8 +1,8 @@
 package com.sytevo.hongkong.util;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 
 /**
  * 读取渠道号
@@ -14,14 +14,11 @@ public class ChannelUtil {
 	 */
 	public static String getChannel(Context context, String defaultChannel) {
 		try {
-			ApplicationInfo info = context.getPackageManager().getApplicationInfo(
-					context.getPackageName(), PackageManager.GET_META_DATA);
-			if (info.metaData != null && info.metaData.getString("CHANNEL") != null) {
-				return info.metaData.getString("CHANNEL");
-			}
+			Bundle metaData = context.getPackageManager().getApplicationInfo(
+					context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+			return metaData == null ? defaultChannel : metaData.getString("CHANNEL", defaultChannel);
 		} catch (PackageManager.NameNotFoundException e) {
-			// 取不到时用默认渠道
+			return defaultChannel;
 		}
-		return defaultChannel;
 	}
 }
