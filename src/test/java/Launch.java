@@ -13,9 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/**
- * The app's start under Robolectric: the launcher activity, then what it opens after the splash.
- */
+/** The app's start: the launcher activity, then what the splash opens. */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
 

@@ -1,8 +1,7 @@
 package com.analytics.core;
 
 /**
- * Stand-in for the analytics service's agent, which is not served here: it only keeps the
- * channel that the app hands it.
+ * Stand-in for the analytics service's agent, which is not served: it keeps the channel given.
  */
 public class AnalyticsAgent {
 	private static String channel;

@@ -8,7 +8,7 @@ import android.widget.TextView;
  * 键盘的搜索键：搜索输入的关键词
  */
 class SearchSubmitListener implements TextView.OnEditorActionListener {
-	final SearchActivity activity;
+	private final SearchActivity activity;
 
 	SearchSubmitListener(SearchActivity activity) {
 		this.activity = activity;

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Adapter;
 
 import com.sytevo.thailand.R;
@@ -79,9 +80,13 @@ public class SearchActivityTest {
 	}
 
 	@Test
-	public void cancelClearsInputAndCloses() {
+	public void cancelHidesKeyboardClearsInputAndCloses() {
+		InputMethodManager keyboard = activity.getSystemService(InputMethodManager.class);
 		activity.searchInput.setText("a");
+		shadowOf(activity).setCurrentFocus(activity.searchInput);
+		keyboard.showSoftInput(activity.searchInput, 0);
 		activity.findViewById(R.id.tv_search_cancel).performClick();
+		assertFalse(shadowOf(keyboard).isSoftInputVisible());
 		assertEquals("", activity.searchInput.getText().toString());
 		assertTrue(activity.isFinishing());
 	}
