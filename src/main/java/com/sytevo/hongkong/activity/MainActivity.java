@@ -116,12 +116,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
 	@Override
 	public void onBackPressed() {
-		// Order matters. Each fragment's own back history is used first, then the recommend tab is
-		// shown, and only there does the double-press exit apply. Both fragments are checked
-		// whatever tab is current.
-		if (recommendFragment != null && recommendFragment.canGoBack()) {
+		// Order matters. The current tab's back history is used first, then the recommend tab is
+		// shown, and only there does the double-press exit apply.
+		if (currentTab == 1 && recommendFragment != null && recommendFragment.canGoBack()) {
 			recommendFragment.goBack();
-		} else if (personalFragment != null && personalFragment.canGoBack()) {
+		} else if (currentTab == 2 && personalFragment != null && personalFragment.canGoBack()) {
 			personalFragment.goBack();
 		} else if (currentTab != 1) {
 			currentTab = 1;

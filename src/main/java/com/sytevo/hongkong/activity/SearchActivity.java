@@ -1,6 +1,7 @@
 package com.sytevo.hongkong.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.TypedValue;
@@ -74,11 +75,10 @@ public class SearchActivity extends BaseActivity {
 		if (saveHistory) {
 			addToHistory(keyWord);
 		}
-		// The keyword is appended to the query as given.
 		Intent intent = new Intent(this, WebBrowserActivity.class);
 		intent.putExtra("url", "http://m.travel.example/search/"
 				+ "Thailand_allThemes.html?keyword="
-				+ keyWord);
+				+ Uri.encode(keyWord));
 		startActivity(intent);
 		searchInput.setText("");
 	}

@@ -78,10 +78,9 @@ public class MainActivityTest {
 		WebView recommendWeb = webView(R.id.tab_recommend);
 		shadowOf(recommendWeb).pushEntryToHistory("http://m.travel.example/a.html");
 		shadowOf(recommendWeb).pushEntryToHistory("http://m.travel.example/b.html");
-		click(R.id.tab_personal);
 		activity.onBackPressed();
 		assertFalse(recommendWeb.canGoBack());
-		assertTrue(activity.findViewById(R.id.tab_personal).isSelected());
+		click(R.id.tab_personal);
 		activity.onBackPressed();
 		assertTrue(activity.findViewById(R.id.tab_recommend).isSelected());
 

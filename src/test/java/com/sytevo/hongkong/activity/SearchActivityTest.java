@@ -40,7 +40,7 @@ public class SearchActivityTest {
 		String[] words = activity.getResources().getStringArray(R.array.THHotSearch);
 		assertEquals(words.length, grid.getCount());
 		grid.getView(1, null, null).performClick();
-		assertEquals(URL + words[1], searchedUrl());
+		assertEquals(URL + android.net.Uri.encode(words[1]), searchedUrl());
 		assertEquals(Arrays.asList(words[1]), activity.searchHistory);
 	}
 
