@@ -19,7 +19,7 @@ public class SplashActivity extends BaseActivity {
 	private void setSplashImage() {
 		// The literal picks the image, so only splash_thailand is set. An unmatched value leaves
 		// the layout's own image.
-		switch ("Thailand".toString()) {
+		switch ("Thailand") {
 		case "HongKong":
 			splashImage.setImageResource(R.mipmap.splash_hongkong);
 			break;
