@@ -70,24 +70,18 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			// instance.
 			if (recommendFragment == null) {
 				recommendFragment = new RecommendFragment();
-				fragmentTransaction.replace(R.id.fragment_container,
-						recommendFragment).commit();
-			} else {
-				fragmentTransaction.replace(R.id.fragment_container,
-						recommendFragment).commit();
 			}
+			fragmentTransaction.replace(R.id.fragment_container,
+					recommendFragment).commit();
 			break;
 		case 2:
 			recommendTab.setSelected(false);
 			personalTab.setSelected(true);
 			if (personalFragment == null) {
 				personalFragment = new PersonalFragment();
-				fragmentTransaction.replace(R.id.fragment_container,
-						personalFragment).commit();
-			} else {
-				fragmentTransaction.replace(R.id.fragment_container,
-						personalFragment).commit();
 			}
+			fragmentTransaction.replace(R.id.fragment_container,
+					personalFragment).commit();
 			break;
 		}
 	}
