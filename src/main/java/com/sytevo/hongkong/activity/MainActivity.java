@@ -121,14 +121,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			showCurrentFragment();
 		} else {
 			if (backPressedOnce) {
-				Handler handler = new Handler();
 				// The second press exits after 200 ms, not at once.
-				handler.postDelayed(new ExitAppTask(this), 200);
+				new Handler().postDelayed(new ExitAppTask(this), 200);
 			} else {
 				Toast.makeText(this, "再一次退出程序", Toast.LENGTH_SHORT).show();
 				backPressedOnce = true;
-				Handler handler = new Handler();
-				handler.postDelayed(new ResetExitFlagTask(this), 2500);
+				new Handler().postDelayed(new ResetExitFlagTask(this), 2500);
 			}
 		}
 	}
